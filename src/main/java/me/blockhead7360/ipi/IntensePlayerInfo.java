@@ -119,7 +119,7 @@ public class IntensePlayerInfo extends JavaPlugin {
                     if (this.getConfig().getBoolean("foodLevel"))
                         sender.sendMessage(ChatColor.DARK_RED + "Food Level (in half bars): " + white + target.getFoodLevel());
                     if (this.getConfig().getBoolean("health")) {
-                        sender.sendMessage(ChatColor.BLUE + "" + ChatColor.ITALIC + "There are some errors with the Health feature. Should be fixed in future updates.");
+                        sender.sendMessage(ChatColor.BLUE + "Health: " + white + target.getHealth());
                     }
                     if (this.getConfig().getBoolean("gamemode"))
                         sender.sendMessage(ChatColor.DARK_PURPLE + "Game Mode: " + white + target.getGameMode());

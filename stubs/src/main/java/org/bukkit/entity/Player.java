@@ -38,6 +38,7 @@ public class Player implements CommandSender {
     public Location getCompassTarget() { return location("compassTarget"); }
     public float getExp() { return number("exp").floatValue(); }
     public int getFoodLevel() { return number("foodLevel").intValue(); }
+    public double getHealth() { return number("health").doubleValue(); }
     public String getGameMode() { return (String) v.get("gameMode"); }
     public ItemStack getItemInHand() { return new ItemStack((Map) v.get("itemInHand")); }
 
