@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Bukkit API stand-in; no reachable registry serves the API.
 package org.bukkit;
 
 public enum ChatColor {
@@ -15,7 +15,7 @@ public enum ChatColor {
     public static String translateAlternateColorCodes(char alt, String text) {
         char[] c = text.toCharArray();
         for (int i = 0; i < c.length - 1; i++) {
-            // Only alt before a code character is a code; any other alt stays as typed.
+            // An alt before any other character stays as typed.
             if (c[i] == alt && "0123456789abcdefklmnor".indexOf(Character.toLowerCase(c[i + 1])) >= 0) {
                 c[i] = '\u00a7';
                 c[++i] = Character.toLowerCase(c[i]);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Bukkit API stand-in; no reachable registry serves the API.
 package org.bukkit;
 
 import java.util.Map;
@@ -13,6 +13,10 @@ public class Location {
     public int getBlockY() { return block("y"); }
     public int getBlockZ() { return block("z"); }
 
-    // A block holds every position from its corner up, so -0.5 lies in block -1.
+    // Blocks floor the position, so -0.5 is in block -1.
     private int block(String axis) { return (int) Math.floor(((Number) v.get(axis)).doubleValue()); }
+
+    public interface World {
+        String getName();
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's Server and the server program that loads plug-ins; neither can be had here.
+// Stand-in for the Bukkit API's Server and for the server program that loads plug-ins.
 package org.bukkit;
 
 import java.io.*;
@@ -7,27 +7,26 @@ import java.util.*;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.plugin.java.JavaPlugin.PluginDescriptionFile;
 import org.yaml.snakeyaml.Yaml;
 
-public class Server {
+// The server is also the console, which has every permission.
+public class Server implements CommandSender {
     private final File folder;
     private final Map<String, Player> players = new HashMap<>();
     private final Map<String, JavaPlugin> commands = new HashMap<>();
     private final List<JavaPlugin> plugins = new ArrayList<>();
-    private final CommandSender console = new CommandSender() {
-        public void sendMessage(String message) { System.out.println(message); }
-        public boolean hasPermission(String permission) { return true; }
-    };
 
     public Server(File folder) {
         this.folder = folder;
         FileConfiguration.read(new File(folder, "players.yml"))
-                .forEach((name, v) -> players.put(name.toLowerCase(), new Player(name, (Map) v)));
+                .forEach((name, v) -> players.put(name.toLowerCase(), new Player(name, new FileConfiguration((Map) v))));
     }
 
     public Player getPlayer(String name) { return players.get(name.toLowerCase()); }
+    public void sendMessage(String message) { System.out.println(message); }
+    public boolean hasPermission(String permission) { return true; }
 
     public void load(ClassLoader loader, URL pluginYml) throws Exception {
         PluginDescriptionFile d;
@@ -45,17 +44,16 @@ public class Server {
     public void dispatch(String line) {
         List<String> w = new ArrayList<>(List.of(line.trim().split(" +")));
         String as = w.get(0).endsWith(":") ? w.remove(0).replace(":", "") : null;
-        CommandSender sender = as == null ? console : getPlayer(as);
+        CommandSender sender = as == null ? this : getPlayer(as);
         String label = w.remove(0).replaceFirst("^/", "");
         JavaPlugin p = commands.get(label.toLowerCase());
-        if (sender == null) console.sendMessage(as + " is not online.");
-        else if (p == null) sender.sendMessage("Unknown command.");
+        if (p == null) sender.sendMessage("Unknown command.");
         else p.onCommand(sender, () -> label.toLowerCase(), label, w.toArray(new String[0]));
     }
 
     public void stop() { plugins.forEach(JavaPlugin::onDisable); }
 
-    // Takes the server folder; loads each jar of its plugins/ and reads console lines until "stop".
+    // Loads the jars of <folder>/plugins, then runs console lines until "stop".
     public static void main(String[] a) throws Exception {
         Server s = new Server(new File(a[0]));
         for (File jar : new File(a[0], "plugins").listFiles((dir, n) -> n.endsWith(".jar"))) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Bukkit API stand-in; no reachable registry serves the API.
 package org.bukkit.command;
 
 public interface Command {

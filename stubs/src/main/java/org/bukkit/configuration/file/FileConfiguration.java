@@ -1,25 +1,30 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Bukkit API stand-in; no reachable registry serves the API.
 package org.bukkit.configuration.file;
 
-import java.io.*;
+import java.io.File;
 import java.nio.file.Files;
 import java.util.*;
+import java.util.concurrent.Callable;
 import org.yaml.snakeyaml.DumperOptions;
 import org.yaml.snakeyaml.Yaml;
 
 public class FileConfiguration {
     private final Map<String, Object> map;
 
-    // An empty document loads as null, and reads as no keys.
+    // An empty document loads as null.
     public FileConfiguration(Map<String, Object> map) { this.map = map == null ? new LinkedHashMap<>() : map; }
 
     // A file that does not exist yet reads as empty.
     public static Map<String, Object> read(File file) {
-        if (!file.exists()) return null;
-        try (Reader in = Files.newBufferedReader(file.toPath())) {
-            return new Yaml().load(in);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+        return file.exists() ? io(() -> new Yaml().load(Files.readString(file.toPath()))) : null;
+    }
+
+    // Plug-ins call the file methods without a throws clause.
+    public static <T> T io(Callable<T> call) {
+        try {
+            return call.call();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -30,10 +35,6 @@ public class FileConfiguration {
     public void save(File file) {
         DumperOptions o = new DumperOptions();
         o.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-        try (Writer out = Files.newBufferedWriter(file.toPath())) {
-            new Yaml(o).dump(map, out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        io(() -> Files.writeString(file.toPath(), new Yaml(o).dump(map)));
     }
 }

@@ -1,12 +1,12 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
+// Bukkit API stand-in; no reachable registry serves the API.
 package org.bukkit.plugin.java;
 
 import java.io.*;
 import java.nio.file.Files;
+import java.util.Map;
 import org.bukkit.Server;
 import org.bukkit.command.*;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.plugin.PluginDescriptionFile;
 
 public abstract class JavaPlugin {
     private Server server;
@@ -14,7 +14,7 @@ public abstract class JavaPlugin {
     private File configFile;
     private FileConfiguration config;
 
-    // The server calls this before onEnable, with the data folder plugins/<name>/.
+    // The server calls this before onEnable.
     public void init(Server server, PluginDescriptionFile description, File dataFolder) {
         this.server = server;
         this.description = description;
@@ -39,10 +39,17 @@ public abstract class JavaPlugin {
     public void saveDefaultConfig() {
         if (configFile.exists()) return;
         configFile.getParentFile().mkdirs();
-        try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            Files.copy(in, configFile.toPath());
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
+        FileConfiguration.io(() -> {
+            try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
+                return Files.copy(in, configFile.toPath());
+            }
+        });
+    }
+
+    // The plug-in's plugin.yml.
+    public static class PluginDescriptionFile extends FileConfiguration {
+        public PluginDescriptionFile(Map<String, Object> map) { super(map); }
+
+        public String getVersion() { return getString("version"); }
     }
 }

@@ -1,6 +1,0 @@
-// Stand-in for the Bukkit API, which no reachable registry serves.
-package org.bukkit;
-
-public interface World {
-    String getName();
-}
