@@ -24,7 +24,8 @@ public class IntensePlayerInfo extends JavaPlugin {
 
     @Override
     public void onDisable() {
-        // Save the configuration, too
+        // Read the file first, so the owner's edits are saved, not overwritten
+        this.reloadConfig();
         this.saveConfig();
     }
 

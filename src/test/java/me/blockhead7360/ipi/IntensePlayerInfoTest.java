@@ -45,11 +45,11 @@ public class IntensePlayerInfoTest {
     }
 
     @Test
-    public void stopSavesTheConfig() throws Exception {
+    public void stopKeepsConfigEdits() throws Exception {
         run("intenseplayerinfo Steve");
-        Files.writeString(config, "");
+        Files.writeString(config, "health: false\n");
         server.stop();
-        assertTrue(Files.readString(config).contains("username: true"));
+        assertEquals("health: false\n", Files.readString(config));
     }
 
     @Test
